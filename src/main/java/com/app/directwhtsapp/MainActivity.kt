@@ -75,10 +75,10 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     // Country code and number are passed separately; sendMessage joins them with
                     // no separator.
-                    var counCode = countryCodePicker.getSelectedCountryCode()
-                    var moNo = etxMobileNo.text.toString()
-                    var msg = etxMessage.text.toString()
-                    sendMessage(counCode, moNo, msg)
+                    var countryCode = countryCodePicker.getSelectedCountryCode()
+                    var mobileNo = etxMobileNo.text.toString()
+                    var message = etxMessage.text.toString()
+                    sendMessage(countryCode, mobileNo, message)
                 }
             }
 
@@ -110,19 +110,18 @@ class MainActivity : AppCompatActivity() {
     }
 
     // Methods For Sending WhatsApp Messages
-    private fun sendMessage(counCode: String, moNo: String, msg: String) {
-        var countryCode: String = counCode + moNo
+    private fun sendMessage(countryCode: String, mobileNo: String, message: String) {
+        var phoneNumber: String = countryCode + mobileNo
         // Strips "+" and spaces so the phone parameter is digits only, e.g. "91" + "98765 43210"
         // becomes "919876543210".
-        countryCode = countryCode.replace("+", "").replace(" ", "")
-        var message: String = msg
+        phoneNumber = phoneNumber.replace("+", "").replace(" ", "")
         try {
 
             val intent = Intent(Intent.ACTION_VIEW);
             // The message is URL-encoded so characters like "&" or "=" can't break the query
             // string, e.g. "a&b" becomes "a%26b".
             val url =
-                "https://api.whatsapp.com/send?phone=" + countryCode + "&text=" + URLEncoder.encode(
+                "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + URLEncoder.encode(
                     message,
                     "UTF-8"
                 );
