@@ -87,8 +87,7 @@ class MainActivity : AppCompatActivity() {
 
         btnAttachment.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                var itnt:Intent=Intent(applicationContext,SendImage::class.java)
-                startActivity(itnt)
+                startActivity(Intent(applicationContext, SendImage::class.java))
             }
 
         })
